@@ -1,0 +1,18 @@
+package com.evlelin.associati;
+
+import com.inceptium.core.classtodb.mysql.INQueryView;
+
+public class QListDependedVehicles extends INQueryView {
+	@Override
+	public String getPersonalSQLQuery() {
+		String q = "SELECT ldv.*,\n" + 
+				"qr.vehiclesDescription,\n" + 
+				"qr.vehiclesNumberPlate,\n" + 
+				"qr.vehiclesPowerSupplyDescription,\n" + 
+				"qr.vehiclesTypeDescription\n" +
+				"from ListDependedVehicles ldv \n" + 
+				"left join QVehiclesRegistry qr on ((ldv.vehiclesBaseCode = qr.vehiclesBaseCode) \n"+
+				"and qr.record_deleted =false and ldv.record_deleted = false)\n"; 
+		return q;
+	}
+}

@@ -1,0 +1,33 @@
+package com.evlelin.pricelists;
+
+import com.inceptium.core.classtodb.INAnnClass;
+import com.inceptium.core.classtodb.SQL_EXECUTE_STATUS;
+import com.inceptium.core.httpparameter.INHttpRequestParams;
+import com.inceptium.core.websession.INWebSession;
+
+import java.io.UnsupportedEncodingException;
+
+public class PriceListsUtility {
+
+    @INAnnClass(exposeOnWeb = true)
+    public String _getNewTravelPriceListsDetails(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException {
+        String rest = "";
+
+        String str_id_PriceListsRegistry = param.getNoNullParamValue("id_PriceListsRegistry");
+        String str_priceListsCode = param.getNoNullParamValue("priceListsCode");
+
+        TravelPriceListsDetails acc = new TravelPriceListsDetails();
+        acc.setId_PriceListsRegistry(str_id_PriceListsRegistry.replaceAll("'", ""));
+        acc.setPriceListsCode(str_priceListsCode);
+        acc.setSql_connection(session.getCnn_sql());
+        acc.setWeb_Session(session);
+        SQL_EXECUTE_STATUS status = acc.addToDB();
+
+        if (status != SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS) {
+            return status.toString();
+        }
+        acc.setId_TravelPriceListsDetails(acc._getLastInsertIDInConnection());
+        return acc.toJsonString();
+    }
+
+}
