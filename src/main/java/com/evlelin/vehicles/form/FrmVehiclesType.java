@@ -10,7 +10,6 @@ import com.inceptium.gui.desktop.dblist.INDBList;
 import com.inceptium.gui.desktop.dblist.INDBListColumnType;
 import com.inceptium.gui.desktop.form.data.INStandardDataForm;
 import com.evlelin.vehicles.VehiclesType;
-import com.indoc.data.registration.RegistrationTypeList;
 
 public class  FrmVehiclesType extends INStandardDataForm{
     @Override
@@ -33,7 +32,7 @@ public class  FrmVehiclesType extends INStandardDataForm{
          
          INButton bt_salva = (INButton)getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
          bt_salva.setText("Salva");
-         bt_salva.setActionEvent(new INActionEvt_UpdateDB(RegistrationTypeList.class,true,"Salvo i dati?"));
+         bt_salva.setActionEvent(new INActionEvt_UpdateDB(VehiclesType.class,true,"Salvo i dati?"));
                   }
     
 }
