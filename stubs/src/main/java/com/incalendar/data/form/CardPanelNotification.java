@@ -14,7 +14,7 @@ public class CardPanelNotification {
         card.setDataSource(new INDataSource(INNotification.class));
         card.AddNewDataEntryBox("Riferimento", "record_ref_detail", 0, 0).setEditableBox(false);
         card.AddNewDataEntryBox("Oggetto", "object", 0, 1);
-        card.AddNewDataEntryBox("Data inizio (aaaa-mm-gg)", "start_Date", 0, 2);
+        card.AddNewDataEntryBox("Data inizio", "start_Date", 0, 2);
         card.AddNewDataEntryBox("Stato", "status", 0, 3);
         INButton save = card.AddNewComponentInGrid(INButton.class, "bt_salva", 0, 4);
         save.setText("Salva");

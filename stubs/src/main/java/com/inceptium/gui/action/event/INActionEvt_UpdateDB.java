@@ -33,7 +33,8 @@ public class INActionEvt_UpdateDB extends INActionEvent {
         SQL_EXECUTE_STATUS status = record._getIdValue().isEmpty() ? record.addToDB() : record.updateDB();
         desktop.message(status.toString());
         if (status == SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS) {
-            card.show(record.toJson(), desktop);
+            card.getRecord().putAll(record.toJson());
+            card.show(card.getRecord(), desktop);
         }
     }
 }

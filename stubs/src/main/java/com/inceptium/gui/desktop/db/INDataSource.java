@@ -92,7 +92,7 @@ public class INDataSource {
         List<JSONObject> rows = new ArrayList<>();
         try (Statement st = desktop.getSession().getCnn_sql().createStatement()) {
             ResultSet rs = st.executeQuery("SELECT * FROM " + dataSourceClass.getSimpleName() + " WHERE record_deleted = FALSE"
-                    + (filter.isEmpty() ? "" : " AND " + filter) + " ORDER BY " + idField);
+                    + (filter.isEmpty() ? "" : " AND " + filter) + " ORDER BY 1");
             ResultSetMetaData meta = rs.getMetaData();
             while (rs.next()) {
                 JSONObject row = new JSONObject();
