@@ -48,6 +48,12 @@ public abstract class DesktopTestBase {
         return printed.toString(StandardCharsets.UTF_8);
     }
 
+    protected void sql(String... statements) throws SQLException {
+        for (String statement : statements) {
+            cnn.createStatement().execute(statement);
+        }
+    }
+
     /** The rows of a query, their columns joined by '|'. */
     protected List<String> rows(String sql) throws SQLException {
         List<String> rows = new ArrayList<>();
