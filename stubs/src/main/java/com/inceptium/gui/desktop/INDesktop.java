@@ -24,7 +24,6 @@ import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
-import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -91,23 +90,21 @@ public class INDesktop {
         printMenus(app.getWebIncDock(session).getMenus(), "");
     }
 
-    /** Creates each view that is missing, again and again while one waits for another. */
+    /** Creates each view that is missing, a view after the views that its query names. */
     private static void createViews(Statement st, List<Class<?>> views) throws Exception {
         while (!views.isEmpty()) {
-            int waiting = views.size();
-            SQLException failure = null;
-            for (Class<?> view : new ArrayList<>(views)) {
-                try {
-                    st.execute("CREATE VIEW IF NOT EXISTS " + view.getSimpleName() + " AS "
-                            + ((INQueryView) view.getDeclaredConstructor().newInstance()).getPersonalSQLQuery());
-                    views.remove(view);
-                } catch (SQLException ex) {
-                    failure = ex;
-                }
-            }
-            if (views.size() == waiting) {
-                throw failure;
-            }
+            Class<?> next = views.stream().filter(v -> views.stream().noneMatch(o -> o != v && query(v).contains(o.getSimpleName())))
+                    .findFirst().orElse(views.get(0));
+            st.execute("CREATE VIEW IF NOT EXISTS " + next.getSimpleName() + " AS " + query(next));
+            views.remove(next);
+        }
+    }
+
+    private static String query(Class<?> view) {
+        try {
+            return ((INQueryView) view.getDeclaredConstructor().newInstance()).getPersonalSQLQuery();
+        } catch (ReflectiveOperationException ex) {
+            throw new IllegalStateException(ex);
         }
     }
 

@@ -55,10 +55,6 @@ public class INDBList extends INComponent {
         this.selectedId = selectedId;
     }
 
-    public List<JSONObject> getRows() {
-        return rows;
-    }
-
     /** Reloads the rows: filtered by the parent list's selected id or by the select-record command. */
     public void load(INDesktop desktop) throws Exception {
         String filter = "";
