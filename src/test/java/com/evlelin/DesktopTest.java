@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.evlelin.pricelists.TypeTravel;
 import com.evlelin.vehicles.VehiclesType;
+import com.inceptium.core.httpparameter.INHttpRequestParams;
+import com.inceptium.core.websession.INWebSession;
 import com.inceptium.db.model.locktable.INLockTableController;
-import com.inceptium.gui.desktop.db.INDataSource;
 import com.inceptium.gui.desktop.dblist.INDBList;
 import com.inceptium.util.code.INCodeGeneration;
 import java.util.List;
@@ -40,7 +42,7 @@ class DesktopTest extends DesktopTestBase {
         assertEquals(List.of("AAA", "AAB", "AAC"), rows("SELECT vehiclesTypeCode FROM VehiclesType ORDER BY 1"));
         cnn.createStatement().execute("INSERT INTO TypeTravel (typeTravelCode) VALUES ('AAZ'), ('ZZZZ')");
         assertEquals("ABA", new INLockTableController(cnn, new INCodeGeneration("AAA", false))
-                .getNewUniqueCodeForTable(com.evlelin.pricelists.TypeTravel.class, "typeTravelCode"));
+                .getNewUniqueCodeForTable(TypeTravel.class, "typeTravelCode"));
     }
 
     @Test
@@ -77,8 +79,7 @@ class DesktopTest extends DesktopTestBase {
     }
 
     public static class NotExposed {
-        public String _getNewThing(com.inceptium.core.httpparameter.INHttpRequestParams p,
-                com.inceptium.core.websession.INWebSession s) {
+        public String _getNewThing(INHttpRequestParams param, INWebSession session) {
             return "{}";
         }
     }

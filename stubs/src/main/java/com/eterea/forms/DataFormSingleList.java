@@ -2,6 +2,7 @@
 // on the card that the list feeds, and the card a save button for the list's records.
 package com.eterea.forms;
 
+import com.inceptium.db.model.INBaseRecord;
 import com.inceptium.gui.action.event.INActionEvt_UpdateDB;
 import com.inceptium.gui.desktop.button.INButton;
 import com.inceptium.gui.desktop.db.INDataSource;
@@ -18,8 +19,7 @@ public class DataFormSingleList extends INStandardDataForm {
             getCard_detail().setDataSource(dataSource);
             INButton save = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 1);
             save.setText("Salva");
-            save.setActionEvent(new INActionEvt_UpdateDB(dataSource.getDataSourceClass().asSubclass(
-                    com.inceptium.db.model.INBaseRecord.class)));
+            save.setActionEvent(new INActionEvt_UpdateDB(dataSource.getDataSourceClass().asSubclass(INBaseRecord.class)));
         }
 
         @Override

@@ -46,9 +46,10 @@ public class INWebSession {
         lastSoftUpdate.put(record.getClass(), record);
     }
 
-    /** The last record of that class that this session's cards held, if it has that id; else null. */
+    /** The last record of that class that this session's cards held, if it has that (saved) id; else null. */
     public Object getLastSoftUpdateRecord(Class<?> recordClass, String id) {
         INBaseRecord record = lastSoftUpdate.get(recordClass);
-        return record != null && record._getIdValue().equals(id.replace("'", "")) ? record : null;
+        String wanted = id.replace("'", "");
+        return record != null && !wanted.isEmpty() && record._getIdValue().equals(wanted) ? record : null;
     }
 }

@@ -11,6 +11,7 @@ import com.inceptium.core.task.INTask;
 import com.inceptium.core.websession.INWebSession;
 import com.inceptium.db.model.INBaseRecord;
 import com.inceptium.gui.action.event.INActionEvt_DataChoice;
+import com.inceptium.gui.desktop.base.INComponent;
 import com.inceptium.gui.desktop.button.INButton;
 import com.inceptium.gui.desktop.dataentry.INDataEntryBox;
 import com.inceptium.gui.desktop.dblist.INDBList;
@@ -214,7 +215,7 @@ public class INDesktop {
         return true;
     }
 
-    private static <T extends com.inceptium.gui.desktop.base.INComponent> T find(List<T> components, String alias) {
+    private static <T extends INComponent> T find(List<T> components, String alias) {
         return components.stream().filter(c -> c.getAliasName().equals(alias)).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("no " + alias + " on this form"));
     }
