@@ -55,6 +55,7 @@ public class Action_TravelPricelistDuplicate extends INAction {
                                 newlist.setPriceListsDescription("Copia del listino -> " + list.getPriceListsCode());
                                 newlist.setPriceListsNumber(list.getPriceListsNumber());
                                 newlist.addToDB();
+                                newlist.setId_PriceListsRegistry(newlist._getLastInsertIDInConnection());
 
                                 List<INAbstractRecordObject>listdetail = INFactoryRecords.getNewIstance(session).getRecordsObjects(session.getCnn_sql(), "where id_PriceListsRegistry ='" + toSqlStringLiteral(str_id_PriceListsRegistry.replaceAll("'", "")) + "'", "", "", TravelPriceListsDetails.class);
                                 for (INAbstractRecordObject singledetail:listdetail){
@@ -65,6 +66,7 @@ public class Action_TravelPricelistDuplicate extends INAction {
                                     detail.setWeb_Session(session);
                                     detail.setSql_connection(session.getCnn_sql());
                                     detail.addToDB ();
+                                    detail.setId_TravelPriceListsDetails(detail._getLastInsertIDInConnection());
                                     
                                     List<INAbstractRecordObject> listRange = INFactoryRecords.getNewIstance(session).getRecordsObjects(session.getCnn_sql(), "where id_TravelPriceListsDetails ='" + toSqlStringLiteral(id_detail) + "'", "", "", PriceListRange.class);                                    
                                     for (INAbstractRecordObject singleRange:listRange){

@@ -22,7 +22,7 @@ public class PriceListRange extends INBaseRecord {
     private double sellingRangeTo = 1000;
 
     @INAnnClass(save = "1", type = 10, json_Include = "1")
-    private BigDecimal sellingPrice = new BigDecimal(0.1);
+    private BigDecimal sellingPrice = new BigDecimal("0.1");
 
     public String getId_PriceListRange() {
         return id_PriceListRange;

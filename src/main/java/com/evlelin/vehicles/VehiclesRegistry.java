@@ -146,13 +146,12 @@ public class VehiclesRegistry extends INBaseRecord {
     }
 
     private void uppdateVirtualField() {
-        try {
-            PreparedStatement st = this.getSql_connection().prepareStatement("select vehiclesPowerSupplyDescription,\n"
+        try (PreparedStatement st = this.getSql_connection().prepareStatement("select vehiclesPowerSupplyDescription,\n"
                     + "vehiclesTypeDescription,\n"
                     + "personFullDescription\n"
                     + "from QVehiclesRegistry qvr \n"
                     + "where record_deleted = false and id_VehiclesRegistry = ?"
-            );
+            )) {
             st.setString(1, this.getId_VehiclesRegistry());
             ResultSet rs = st.executeQuery();
 
@@ -162,7 +161,6 @@ public class VehiclesRegistry extends INBaseRecord {
                 this.setPersonDescription(rs.getString("personFullDescription"));
             }
             rs.close();
-            st.close();
         } catch (SQLException ex) {
             Logger.getLogger(VehiclesRegistry.class.getName()).log(Level.SEVERE, null, ex);
         }

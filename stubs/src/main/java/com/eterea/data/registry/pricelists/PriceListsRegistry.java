@@ -23,6 +23,10 @@ public class PriceListsRegistry extends INBaseRecord {
         return id_PriceListsRegistry;
     }
 
+    public void setId_PriceListsRegistry(String id_PriceListsRegistry) {
+        this.id_PriceListsRegistry = id_PriceListsRegistry;
+    }
+
     public String getPriceListsCode() {
         return priceListsCode;
     }
