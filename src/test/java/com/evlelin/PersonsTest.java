@@ -33,6 +33,13 @@ class PersonsTest extends DesktopTestBase {
     }
 
     @Test
+    void aDeletedLinkToAVehicleIsLeftOutOfThePersonsVehicles() throws Exception {
+        sql("INSERT INTO ListDependedVehicles (id_CustomersAndSuppliers, companyCode, vehiclesBaseCode, record_deleted)"
+                + " VALUES (1, 'AAAAA', 'AAAAA', TRUE), (1, 'AAAAA', 'AAAAB', FALSE)");
+        assertEquals(List.of("AAAAB"), rows("SELECT vehiclesBaseCode FROM QListDependedVehicles"));
+    }
+
+    @Test
     void aVehicleForAPersonNotSavedIsNotFound() throws Exception {
         String shown = run("open Anagrafiche/Contatti/Archivio\nnew dblPerson\nclick Lista Automezzi\nnew db_ListDependedVehicles");
         assertTrue(shown.startsWith("> SQL_RECORD_NOT_FOUND\n"), shown);

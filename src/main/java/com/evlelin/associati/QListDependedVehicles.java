@@ -12,7 +12,8 @@ public class QListDependedVehicles extends INQueryView {
 				"qr.vehiclesTypeDescription\n" +
 				"from ListDependedVehicles ldv \n" + 
 				"left join QVehiclesRegistry qr on ((ldv.vehiclesBaseCode = qr.vehiclesBaseCode) \n"+
-				"and qr.record_deleted =false and ldv.record_deleted = false)\n"; 
+				"and qr.record_deleted =false)\n" +
+				"where ldv.record_deleted = false\n"; 
 		return q;
 	}
 }
