@@ -91,12 +91,12 @@ public class INDesktop {
         printMenus(app.getWebIncDock(session).getMenus(), "");
     }
 
-    /** Creates each view that is missing, a view after the views that its query names. */
+    /** Creates or replaces each view, a view after the views that its query names. */
     private static void createViews(Statement st, List<Class<?>> views) throws Exception {
         while (!views.isEmpty()) {
             Class<?> next = views.stream().filter(v -> views.stream().noneMatch(o -> o != v && query(v).contains(o.getSimpleName())))
                     .findFirst().orElse(views.get(0));
-            st.execute("CREATE VIEW IF NOT EXISTS " + next.getSimpleName() + " AS " + query(next));
+            st.execute("CREATE OR REPLACE VIEW " + next.getSimpleName() + " AS " + query(next));
             views.remove(next);
         }
     }
