@@ -18,7 +18,7 @@ public class PersonUtility {
 
 		String rest = "";
 		String str_id_Customers = param.getNoNullParamValue("id_CustomersAndSuppliers");
-		CustomersAndSuppliers person = (CustomersAndSuppliers) INFactoryRecords
+		CustomersAndSuppliers person = INFactoryRecords
 				.getNewIstance(session)
 				.getSingleRecordObject(session.getCnn_sql(), CustomersAndSuppliers.class,
 						"id_CustomersAndSuppliers", str_id_Customers);

@@ -47,7 +47,7 @@ public class Action_TravelPricelistDuplicate extends INAction {
 
                         INWebSession session = INBridge.controllerWebSession.getSession(task.getWebSessioID());
                         if (session != null) {
-                            PriceListsRegistry list = (PriceListsRegistry) INFactoryRecords.getNewIstance(session).getSingleRecordObject(session.getCnn_sql(), PriceListsRegistry.class, "id_PriceListsRegistry", str_id_PriceListsRegistry);
+                            PriceListsRegistry list = INFactoryRecords.getNewIstance(session).getSingleRecordObject(session.getCnn_sql(), PriceListsRegistry.class, "id_PriceListsRegistry", str_id_PriceListsRegistry);
                             if (list != null) {
                                 PriceListsRegistry newlist = new PriceListsRegistry();
                                 newlist.setWeb_Session(session);

@@ -70,7 +70,7 @@ public class FrmTravelPriceListsRegistry extends INStandardDataForm {
 		priceListsDescription = getCard_detail().AddNewDataEntryBox("Descrizione", "priceListsDescription", 0, 1);
 		priceListsDescription.setAliasName("fromtravelpricelist_detail_priceListsDescription");
 
-		INCheckBox esponiWeb = (INCheckBox) getCard_detail().AddNewDataBox(INCheckBox.class, "Esponi su web", "exposeOnWeb",
+		INCheckBox esponiWeb = getCard_detail().AddNewDataBox(INCheckBox.class, "Esponi su web", "exposeOnWeb",
 				0, 2);
 
 		INButton bt_getsione_listino = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_getsione_listino", 0, 2);

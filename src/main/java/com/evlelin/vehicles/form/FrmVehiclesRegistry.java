@@ -84,24 +84,24 @@ public class FrmVehiclesRegistry extends INStandardDataForm {
         INTextEdit note  = getCard_detail().AddNewDataBox(INTextEdit.class, "Note", "orderNote_64", 0, 3);
         
         //-------------------------------------------------------------------
-        INButton bt_promemoria = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_prom", 0, 4);
+        INButton bt_promemoria = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_prom", 0, 4);
         bt_promemoria.setBackgroundColor("#85c997");
         bt_promemoria.setText("Promemoria");
         bt_promemoria.setActionEvent(new INActionEvt_ShowComponent(FrmVehiclesNotificaiton.class));
         //-------------------------------------------------------------------
-        INButton bt_note = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_note", 0, 4);
+        INButton bt_note = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_note", 0, 4);
         bt_note.setBackgroundColor("#e6a900");
         if(session!=null)bt_note.setText("Note di -> "+session.getCurrentWebUserStr());
         else bt_note.setText("Note");
         bt_note.setActionEvent(new INActionEvt_ShowComponent(FrmVehiclesNote.class));
         //-------------------------------------------------------------------
-        INButton bt_altr_des=(INButton)getCard_detail().AddNewComponentInGrid(INButton.class, "bt_altr_des", 0, 4);
+        INButton bt_altr_des=getCard_detail().AddNewComponentInGrid(INButton.class, "bt_altr_des", 0, 4);
         bt_altr_des.setText("Documenti Relazionati");
         bt_altr_des.setActionEvent(new INActionEvt_ShowComponent(FrmVehiclesDocumentry.class));
         bt_altr_des.setBackgroundColor("#85c997");
         
         //-------------------------------------------------------------------
-        INButton bt_salva = (INButton) getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 5);
+        INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 5);
         bt_salva.setText("Salva");
         
         getCard_detail()._getPanelFromPosition(0, 5).setComponentDirection(INComponentDirection.RIGHT);

@@ -30,7 +30,7 @@ public class  FrmVehiclesType extends INStandardDataForm{
          getCard_detail().AddNewDataEntryBox("Tipo di Auto","vehiclesTypeDescription",0,0);
          getCard_detail().AddNewDataEntryBox("Colore Distintivo","colorRow",0,0);
          
-         INButton bt_salva = (INButton)getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
+         INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 2);
          bt_salva.setText("Salva");
          bt_salva.setActionEvent(new INActionEvt_UpdateDB(VehiclesType.class,true,"Salvo i dati?"));
                   }
