@@ -16,7 +16,6 @@ public class PersonUtility {
 			INHttpRequestParams param,
 			INWebSession session) throws UnsupportedEncodingException {
 
-		String rest = "";
 		String str_id_Customers = param.getNoNullParamValue("id_CustomersAndSuppliers");
 		CustomersAndSuppliers person = INFactoryRecords
 				.getNewIstance(session)

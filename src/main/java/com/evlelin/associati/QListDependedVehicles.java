@@ -5,7 +5,7 @@ import com.inceptium.core.classtodb.mysql.INQueryView;
 public class QListDependedVehicles extends INQueryView {
 	@Override
 	public String getPersonalSQLQuery() {
-		String q = "SELECT ldv.*,\n" + 
+		return "SELECT ldv.*,\n" + 
 				"qr.vehiclesDescription,\n" + 
 				"qr.vehiclesNumberPlate,\n" + 
 				"qr.vehiclesPowerSupplyDescription,\n" + 
@@ -14,6 +14,5 @@ public class QListDependedVehicles extends INQueryView {
 				"left join QVehiclesRegistry qr on ((ldv.vehiclesBaseCode = qr.vehiclesBaseCode) \n"+
 				"and qr.record_deleted =false)\n" +
 				"where ldv.record_deleted = false\n"; 
-		return q;
 	}
 }

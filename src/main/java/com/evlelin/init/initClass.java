@@ -15,8 +15,7 @@ public class initClass implements INAppInitClass {
 
     @Override
     public String[] getPackagePrefixToFindNewClass() {
-        String[] lista = new String[]{"com.evlelin"};
-        return lista;
+        return new String[]{"com.evlelin"};
     }
 
 }

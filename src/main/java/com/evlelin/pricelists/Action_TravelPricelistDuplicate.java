@@ -29,7 +29,7 @@ public class Action_TravelPricelistDuplicate extends INAction {
     }
 
     public INTaskInterface getPersonalAction() {
-        INTaskInterface task = new INTaskInterface() {
+        return new INTaskInterface() {
             @Override
             public void Run(INTask task) {
 
@@ -37,7 +37,6 @@ public class Action_TravelPricelistDuplicate extends INAction {
 
                     task.setCurrentStatus(INTASK_STATUS.TASK_RUNNING);
 
-                    String rest = "";
                     String str_id_PriceListsRegistry = task.getInhttpparam().getNoNullParamValue("id_PriceListsRegistry");
                     // skip if a duplication of this price list is already running
                     INTask momtask = INBridge.containerINWebTask.getTaskFromName("duplicatePricelist_" + str_id_PriceListsRegistry);
@@ -89,10 +88,8 @@ public class Action_TravelPricelistDuplicate extends INAction {
 
             @Override
             public int getMaxTimeToRunInSecond() {
-                int time = 60;
-                return time;
+                return 60;
             }
         };
-        return task;
     }
 }

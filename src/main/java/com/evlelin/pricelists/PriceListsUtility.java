@@ -11,8 +11,6 @@ public class PriceListsUtility {
 
     @INAnnClass(exposeOnWeb = true)
     public String _getNewTravelPriceListsDetails(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException {
-        String rest = "";
-
         String str_id_PriceListsRegistry = param.getNoNullParamValue("id_PriceListsRegistry");
         String str_priceListsCode = param.getNoNullParamValue("priceListsCode");
 

@@ -92,8 +92,6 @@ public class TravelPriceListsDetails extends INBaseRecord {
 
     @INAnnClass(exposeOnWeb = true)
     public String _getNewPriceListsRange(INHttpRequestParams param, INWebSession session) throws UnsupportedEncodingException {
-        String rest = "";
-
         String str_id_TravelPriceListsDetails = param.getNoNullParamValue("id_TravelPriceListsDetails");
 
         PriceListRange plRange = new PriceListRange();

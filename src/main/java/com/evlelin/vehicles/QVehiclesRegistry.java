@@ -32,7 +32,7 @@ public class QVehiclesRegistry extends INQueryView {
 
     @Override
     public String getPersonalSQLQuery() {
-        String q = "select\n"
+        return "select\n"
                 + " vr.id_VehiclesRegistry AS id_VehiclesRegistry,\n"
                 + "    vr.vehiclesBaseCode AS vehiclesBaseCode,\n"
                 + "    vr.vehiclesDescription AS vehiclesDescription,\n"
@@ -50,8 +50,6 @@ public class QVehiclesRegistry extends INQueryView {
                 + "\t((vt.vehiclesTypeCode = vr.vehiclesTypeCode) and vt.record_deleted =FALSE and vr.record_deleted =FALSE )\n"
                 + "left join CustomersAndSuppliers cas on \n"
                 + "\t((cas.personCode = vr.personCode ) and cas.record_deleted = FALSE and vr.record_deleted =FALSE ))";
-
-        return q;
     }
 
 }
