@@ -39,8 +39,8 @@ public class Action_TravelPricelistDuplicate extends INAction {
 
                     String str_id_PriceListsRegistry = task.getInhttpparam().getNoNullParamValue("id_PriceListsRegistry");
                     // skip if a duplication of this price list is already running
-                    INTask momtask = INBridge.containerINWebTask.getTaskFromName("duplicatePricelist_" + str_id_PriceListsRegistry);
-                    if (momtask == null) {
+                    INTask runningTask = INBridge.containerINWebTask.getTaskFromName("duplicatePricelist_" + str_id_PriceListsRegistry);
+                    if (runningTask == null) {
 
                         task.setName("duplicatePricelist_" + str_id_PriceListsRegistry);
 

@@ -14,18 +14,18 @@ public class PriceListsUtility {
         String str_id_PriceListsRegistry = param.getNoNullParamValue("id_PriceListsRegistry");
         String str_priceListsCode = param.getNoNullParamValue("priceListsCode");
 
-        TravelPriceListsDetails acc = new TravelPriceListsDetails();
-        acc.setId_PriceListsRegistry(str_id_PriceListsRegistry.replaceAll("'", ""));
-        acc.setPriceListsCode(str_priceListsCode);
-        acc.setSql_connection(session.getCnn_sql());
-        acc.setWeb_Session(session);
-        SQL_EXECUTE_STATUS status = acc.addToDB();
+        TravelPriceListsDetails detail = new TravelPriceListsDetails();
+        detail.setId_PriceListsRegistry(str_id_PriceListsRegistry.replaceAll("'", ""));
+        detail.setPriceListsCode(str_priceListsCode);
+        detail.setSql_connection(session.getCnn_sql());
+        detail.setWeb_Session(session);
+        SQL_EXECUTE_STATUS status = detail.addToDB();
 
         if (status != SQL_EXECUTE_STATUS.SQL_UPDATE_SUCCESS) {
             return status.toString();
         }
-        acc.setId_TravelPriceListsDetails(acc._getLastInsertIDInConnection());
-        return acc.toJsonString();
+        detail.setId_TravelPriceListsDetails(detail._getLastInsertIDInConnection());
+        return detail.toJsonString();
     }
 
 }

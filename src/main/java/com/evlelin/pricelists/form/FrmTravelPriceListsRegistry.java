@@ -93,12 +93,12 @@ public class FrmTravelPriceListsRegistry extends INStandardDataForm {
 		getCard_consultation().AddComponents(panel_automatismi);
 
 		// il pulsante bt_duplica lancia la duplicazione del listino selezionato, previa conferma
-		INActionEvt_ExecuteCommand updateevt = new INActionEvt_ExecuteCommand(Action_TravelPricelistDuplicate.class);
-		updateevt.addNewRequestParameter("id_PriceListsRegistry", "ID Listino", INActionParameterType.TEXT, "@dbtravel_list_listini");
-		updateevt.setConfirmAction(true);
-		updateevt.setConfirmDescription("Questa operazone potrebbe richiedere molto tempo procedo ugualmente?");
-		updateevt.setWaitForEnd(true);
-		bt_duplica.setActionEvent(updateevt);
+		INActionEvt_ExecuteCommand duplicateevt = new INActionEvt_ExecuteCommand(Action_TravelPricelistDuplicate.class);
+		duplicateevt.addNewRequestParameter("id_PriceListsRegistry", "ID Listino", INActionParameterType.TEXT, "@dbtravel_list_listini");
+		duplicateevt.setConfirmAction(true);
+		duplicateevt.setConfirmDescription("Questa operazone potrebbe richiedere molto tempo procedo ugualmente?");
+		duplicateevt.setWaitForEnd(true);
+		bt_duplica.setActionEvent(duplicateevt);
 
 		
 	}

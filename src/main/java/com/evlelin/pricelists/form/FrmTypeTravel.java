@@ -29,8 +29,8 @@ public class FrmTypeTravel extends INStandardDataForm {
 		
 		getCard_detail().setDataSource(datasource);
 
-		INDataEntryBox codMov = getCard_detail().AddNewDataEntryBox("Codice", "typeTravelCode", 0, 0);
-		codMov.setEditableBox(false);
+		INDataEntryBox typeTravelCode = getCard_detail().AddNewDataEntryBox("Codice", "typeTravelCode", 0, 0);
+		typeTravelCode.setEditableBox(false);
 
 		getCard_detail().AddNewDataEntryBox("Descrizione", "typeTravelDescription", 0, 1);
 

@@ -95,10 +95,10 @@ public class FrmVehiclesRegistry extends INStandardDataForm {
         else bt_note.setText("Note");
         bt_note.setActionEvent(new INActionEvt_ShowComponent(FrmVehiclesNote.class));
         //-------------------------------------------------------------------
-        INButton bt_altr_des=getCard_detail().AddNewComponentInGrid(INButton.class, "bt_altr_des", 0, 4);
-        bt_altr_des.setText("Documenti Relazionati");
-        bt_altr_des.setActionEvent(new INActionEvt_ShowComponent(FrmVehiclesDocumentry.class));
-        bt_altr_des.setBackgroundColor("#85c997");
+        INButton bt_documenti=getCard_detail().AddNewComponentInGrid(INButton.class, "bt_altr_des", 0, 4);
+        bt_documenti.setText("Documenti Relazionati");
+        bt_documenti.setActionEvent(new INActionEvt_ShowComponent(FrmVehiclesDocumentry.class));
+        bt_documenti.setBackgroundColor("#85c997");
         
         //-------------------------------------------------------------------
         INButton bt_salva = getCard_detail().AddNewComponentInGrid(INButton.class, "bt_salva", 0, 5);
